@@ -1,0 +1,128 @@
+package com.dradatra.flash.on.call.sms;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.media.AudioManager;
+
+/**
+ * Flashes the camera light for an incoming message when "enablecheck", "sms" and the current
+ * ringer mode's key are all "yes".
+ */
+public class AppsTextFlashReciever extends BroadcastReceiver {
+	private Camera camera;
+	Camera.Parameters params;
+	private boolean isFlashActive;
+	String val;
+	SharedPreferences sharedPreferences;
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		sharedPreferences = context.getSharedPreferences("MYPREFS", Context.MODE_PRIVATE);
+		if(sharedPreferences.getString("enablecheck", "yes").equals("yes")
+			&& sharedPreferences.getString("sms", "yes").equals("yes"))
+		{
+		    AudioManager am =(AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
+			switch(am.getRingerMode()){
+			case AudioManager.RINGER_MODE_NORMAL:
+				val =sharedPreferences.getString("ring", "yes");
+				if(val.equals("yes"))
+					blinking();
+				break;
+			case AudioManager.RINGER_MODE_SILENT:
+				val =sharedPreferences.getString("silent", "yes");
+				if(val.equals("yes"))
+					blinking();
+				break;
+			case AudioManager.RINGER_MODE_VIBRATE:
+				val =sharedPreferences.getString("vibrate", "yes");
+				if(val.equals("yes"))
+					blinking();
+				break;
+			}
+		}
+	}
+	private void blinking()
+	{
+		String myString = "0101010101010101010101010101010101010101";
+		long blinkDelay;int i=0;
+		String val = sharedPreferences.getString("seekinterval", "1");
+		// Step length in ms is seekinterval*10, so 50 gives 500 ms, half the seconds shown on the
+		// settings screen. The fallback "1" gives 10 ms.
+		blinkDelay = (Long.parseLong(val))*10;
+		val = sharedPreferences.getString("seeksms","1");
+		// seeksms 60 gives 6 on/off cycles, while the settings label shows 60/12 = 5.
+		int amount = (Integer.parseInt(val))/(10);
+		getCamera();
+		// Even steps turn the light on and odd steps turn it off. The pattern has 40 characters,
+		// so amount must stay at or below 20 or charAt throws.
+		for(i=0;i<amount*2;i++)
+		{
+			if(myString.charAt(i) == '0')
+			{
+				turnOnBlink();
+			}
+			else
+			{
+				turnOffBlink();
+			}
+			try {
+				Thread.sleep(blinkDelay);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
+		try{
+			camera.release();
+		}catch(Exception e){}
+	}
+	/*
+	 * turning On blink
+	 */
+	private void turnOnBlink()
+	{
+		if (!isFlashActive) {
+			getCamera();
+			if (camera == null || params == null) {
+				return;
+			}
+
+			params = camera.getParameters();
+			params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+			camera.setParameters(params);
+			camera.startPreview();
+			isFlashActive=true;
+		}
+	}
+
+	/*
+	 * getting camera
+	 */
+	private void getCamera()
+	{
+		if(camera == null)
+		{
+			try {
+				camera = Camera.open();
+				params = camera.getParameters();
+			} catch (Exception e) {
+			}
+		}
+	}
+	/*
+	 * turning off blink
+	 */
+	private void  turnOffBlink()
+	{
+		if (isFlashActive) {
+			if (camera == null || params == null) {
+				return;
+			}
+			params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+			camera.setParameters(params);
+			camera.stopPreview();
+			isFlashActive= false;
+		}
+	}
+}

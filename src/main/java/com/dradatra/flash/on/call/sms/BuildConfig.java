@@ -1,0 +1,5 @@
+package com.dradatra.flash.on.call.sms;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
