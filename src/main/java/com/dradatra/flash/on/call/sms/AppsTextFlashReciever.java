@@ -47,13 +47,13 @@ public class AppsTextFlashReciever extends BroadcastReceiver {
 	{
 		String myString = "0101010101010101010101010101010101010101";
 		long blinkDelay;int i=0;
-		String val = sharedPreferences.getString("seekinterval", "1");
-		// Step length in ms is seekinterval*10, so 50 gives 500 ms, half the seconds shown on the
-		// settings screen. The fallback "1" gives 10 ms.
-		blinkDelay = (Long.parseLong(val))*10;
-		val = sharedPreferences.getString("seeksms","1");
-		// seeksms 60 gives 6 on/off cycles, while the settings label shows 60/12 = 5.
-		int amount = (Integer.parseInt(val))/(10);
+		String val = sharedPreferences.getString("seekinterval", "50");
+		// Step length in ms is seekinterval*20, so 50 gives 1000 ms, the "1.0" seconds shown on
+		// the settings screen.
+		blinkDelay = (Long.parseLong(val))*20;
+		val = sharedPreferences.getString("seeksms","50");
+		// seeksms 60 gives 5 on/off cycles, as the settings label shows 60/12 = 5.
+		int amount = (Integer.parseInt(val))/(12);
 		getCamera();
 		// Even steps turn the light on and odd steps turn it off. The pattern has 40 characters,
 		// so amount must stay at or below 20 or charAt throws.

@@ -57,8 +57,8 @@ public class AppsVoiceFlashReciever extends BroadcastReceiver {
 		String phonestate=intent.getStringExtra(TelephonyManager.EXTRA_STATE);
 		if(phonestate.equals(TelephonyManager.EXTRA_STATE_RINGING))
 		{
-			t.start();
 			isRinging=true;
+			t.start();
 			Log.e("log", "ring");
 
 		}
