@@ -23,22 +23,29 @@ public class AppsTextFlashReciever extends BroadcastReceiver {
 		if(sharedPreferences.getString("enablecheck", "yes").equals("yes")
 			&& sharedPreferences.getString("sms", "yes").equals("yes"))
 		{
+		    // Blinks on its own thread so the loop, which sleeps between steps, does not hold up
+		    // onReceive.
+		    Thread t=new Thread(new Runnable() {
+		    	public void run() {
+		    		blinking();
+		    	}
+		    });
 		    AudioManager am =(AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 			switch(am.getRingerMode()){
 			case AudioManager.RINGER_MODE_NORMAL:
 				val =sharedPreferences.getString("ring", "yes");
 				if(val.equals("yes"))
-					blinking();
+					t.start();
 				break;
 			case AudioManager.RINGER_MODE_SILENT:
 				val =sharedPreferences.getString("silent", "yes");
 				if(val.equals("yes"))
-					blinking();
+					t.start();
 				break;
 			case AudioManager.RINGER_MODE_VIBRATE:
 				val =sharedPreferences.getString("vibrate", "yes");
 				if(val.equals("yes"))
-					blinking();
+					t.start();
 				break;
 			}
 		}

@@ -15,9 +15,9 @@ public class AppsVoiceFlashReciever extends BroadcastReceiver {
 	private boolean isBlinkOn;
 	/**
 	 * Static so that a later OFFHOOK or IDLE broadcast, handled by another receiver instance, can
-	 * stop a loop started by the RINGING one.
+	 * stop a loop started by the RINGING one; volatile so that the loop's thread sees the change.
 	 */
-	static boolean isRinging = false;
+	static volatile boolean isRinging = false;
 	String val;
 	SharedPreferences sharedPreferences;
 	@Override

@@ -57,7 +57,7 @@ public class FlashRecieversTest {
 		((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(mode);
 	}
 
-	/** Waits for the voice receiver's thread to release the camera, or a while when none may. */
+	/** Waits for a receiver's thread to release the camera, or a while when none may. */
 	private void awaitRelease(long timeoutMs) throws InterruptedException {
 		long end = System.currentTimeMillis() + timeoutMs;
 		while (!RecordingCamera.events.contains("released") && System.currentTimeMillis() < end) {
@@ -118,30 +118,37 @@ public class FlashRecieversTest {
 	}
 
 	@Test
-	public void smsWithNoSavedSettingsBlinksAsTheSettingsScreenDefaults() {
+	public void smsWithNoSavedSettingsBlinksAsTheSettingsScreenDefaults() throws Exception {
+		long start = System.currentTimeMillis();
 		sms();
+		long held = System.currentTimeMillis() - start;
+		assertTrue("onReceive held the main thread " + held + " ms", held < 1000);
+		awaitRelease(15000);
 		assertBlinks(4, 1000);
 	}
 
 	@Test
-	public void smsBlinksTheCountAndStepThatTheSettingsScreenShows() {
+	public void smsBlinksTheCountAndStepThatTheSettingsScreenShows() throws Exception {
 		prefs.edit().putString("seeksms", "60").putString("seekinterval", "5").commit();
 		sms();
+		awaitRelease(5000);
 		assertBlinks(5, 100);
 	}
 
 	@Test
-	public void smsFlashIsGatedByEnableSmsAndRingerModeKey() {
+	public void smsFlashIsGatedByEnableSmsAndRingerModeKey() throws Exception {
 		prefs.edit().putString("seeksms", "12").putString("seekinterval", "1").commit();
 		String[][] closed = {{"enablecheck", "no"}, {"sms", "no"}, {"silent", "no"}};
 		ringerMode(AudioManager.RINGER_MODE_SILENT);
 		for (String[] gate : closed) {
 			prefs.edit().putString(gate[0], gate[1]).commit();
 			sms();
+			awaitRelease(300);
 			assertEquals(gate[0], Collections.emptyList(), RecordingCamera.events);
 			prefs.edit().putString(gate[0], "yes").commit();
 		}
 		sms();
+		awaitRelease(5000);
 		assertBlinks(1, 20);
 	}
 }
