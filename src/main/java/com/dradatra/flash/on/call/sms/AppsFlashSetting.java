@@ -44,12 +44,12 @@ public class AppsFlashSetting extends Activity implements OnSeekBarChangeListene
 		tvAmountShow =(TextView)findViewById(R.id.appstv_amount_rate);
 		tvIntervalShow =(TextView)findViewById(R.id.appstv_interval);
 		tvSmsShow=(TextView)findViewById(R.id.appstv_smsrate);
-		AdView adShow =(AdView)findViewById(R.id.appsads_flashsetting);
+		AdView adView =(AdView)findViewById(R.id.appsads_flashsetting);
 		AdRequest adRequest = new AdRequest();
 		adRequest.addTestDevice("36675B9678CB1589");
 		adRequest.addTestDevice("3DFC8CBC08EA9F27");
 		adRequest.addTestDevice("328C2B98FA1EE9EC");
-		adShow.loadAd(adRequest);
+		adView.loadAd(adRequest);
 		//init state
 		sharedPreferences = getSharedPreferences("MYPREFS", MODE_PRIVATE);
 		editor=sharedPreferences.edit();

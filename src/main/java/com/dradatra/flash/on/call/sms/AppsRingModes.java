@@ -21,7 +21,7 @@ public class AppsRingModes extends Activity implements OnCheckedChangeListener {
 	private CheckBox checkSilent,checkRing,checkVibrate;
 	SharedPreferences sharedPreferences;
 	TextView tvOne,tvTwo,tvThree;
-	Typeface musoe;
+	Typeface museo;
 	SharedPreferences.Editor editor = null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,10 +53,10 @@ public class AppsRingModes extends Activity implements OnCheckedChangeListener {
 		// If the font fails to load, the error is swallowed and the labels keep the default
 		// typeface.
 		try{
-			musoe = Typeface.createFromAsset(getAssets(), "fonts/Museo900-Regular.otf");
-			tvOne.setTypeface(musoe);
-			tvTwo.setTypeface(musoe);
-			tvThree.setTypeface(musoe);
+			museo = Typeface.createFromAsset(getAssets(), "fonts/Museo900-Regular.otf");
+			tvOne.setTypeface(museo);
+			tvTwo.setTypeface(museo);
+			tvThree.setTypeface(museo);
 		} catch(Exception e){ }
 
 		// Missing keys count as enabled, so every mode flashes until its box is unchecked.

@@ -52,7 +52,7 @@ public class AppsTextFlashReciever extends BroadcastReceiver {
 	}
 	private void blinking()
 	{
-		String myString = "0101010101010101010101010101010101010101";
+		String blinkPattern = "0101010101010101010101010101010101010101";
 		long blinkDelay;int i=0;
 		String val = sharedPreferences.getString("seekinterval", "50");
 		// Step length in ms is seekinterval*20, so 50 gives 1000 ms, the "1.0" seconds shown on
@@ -66,7 +66,7 @@ public class AppsTextFlashReciever extends BroadcastReceiver {
 		// so amount must stay at or below 20 or charAt throws.
 		for(i=0;i<amount*2;i++)
 		{
-			if(myString.charAt(i) == '0')
+			if(blinkPattern.charAt(i) == '0')
 			{
 				turnOnBlink();
 			}

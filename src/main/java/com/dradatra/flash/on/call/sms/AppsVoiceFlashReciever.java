@@ -78,7 +78,7 @@ public class AppsVoiceFlashReciever extends BroadcastReceiver {
 	}
 	private void blinkFlash ()
 	{
-		String myString = "0101010101010101010101010101010101010101";
+		String blinkPattern = "0101010101010101010101010101010101010101";
 		long blinkDelay;int i=0;
 		String val = sharedPreferences.getString("seekinterval", "50");
 		// Step length in ms is seekinterval*20, so 50 gives 1000 ms, the "1.0" seconds shown in
@@ -93,7 +93,7 @@ public class AppsVoiceFlashReciever extends BroadcastReceiver {
 		while((i<amount*2)&&(isRinging))
 		{
 			Log.e("value in loop",""+isRinging);
-			if(myString.charAt(i) == '0')
+			if(blinkPattern.charAt(i) == '0')
 			{
 				turnOnBlink();
 			}
