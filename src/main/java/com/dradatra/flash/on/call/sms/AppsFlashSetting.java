@@ -96,7 +96,7 @@ public class AppsFlashSetting extends Activity implements OnSeekBarChangeListene
 			 DecimalFormat df = new DecimalFormat("0.0");
 			 // Shown in seconds: progress 50 gives "1.0", which matches the voice receiver's 50*20
 			 // = 1000 ms per step.
-			 tvIntervalShow.setText(String.valueOf(df.format(progress/50.0)));
+			 tvIntervalShow.setText(df.format(progress/50.0));
 			 editor.putString("seekinterval", String.valueOf(progress));
 			 editor.commit();
 			 break;

@@ -115,8 +115,7 @@ OnCheckedChangeListener, OnClickListener,AdListener {
 		switch(chck.getId())
 		{
 		case R.id.appscheck_enableapp:
-			boolean checked1 = chck.isChecked();
-			if (checked1) {
+			if (chck.isChecked()) {
 				editor.putString("enablecheck","yes");
 			}
 			else{
@@ -125,8 +124,7 @@ OnCheckedChangeListener, OnClickListener,AdListener {
 			editor.commit();
 			break;
 		case R.id.appscheck_falshoncall:
-			boolean checked2 = chck.isChecked();
-			if (checked2) {
+			if (chck.isChecked()) {
 				editor.putString("callcheck","yes");
 
 			}
@@ -136,8 +134,7 @@ OnCheckedChangeListener, OnClickListener,AdListener {
 			editor.commit();
 			break;
 		case R.id.appscheck_textflash:
-			boolean checked3 = chck.isChecked();
-			if (checked3) {
+			if (chck.isChecked()) {
 				editor.putString("sms","yes");
 			}
 			else{

@@ -35,7 +35,7 @@ public class AppsRingModes extends Activity implements OnCheckedChangeListener {
 		checkVibrate = (CheckBox)findViewById(R.id.appscheck_vibrate);
 
 		//init adview
-		AdView adView = (com.google.ads.AdView) this.findViewById(R.id.appsads_ringmodes);
+		AdView adView = (AdView)findViewById(R.id.appsads_ringmodes);
 		AdRequest   adr = new AdRequest();
 		adr.addTestDevice("36675B9678CB1589");
 		adr.addTestDevice("3DFC8CBC08EA9F27");
@@ -88,8 +88,7 @@ public class AppsRingModes extends Activity implements OnCheckedChangeListener {
 		{
 		// The "normal" box is stored under "ring", the key read for RINGER_MODE_NORMAL.
 		case R.id.appscheck_normal:
-			boolean checked = chck.isChecked();
-			if (checked) {
+			if (chck.isChecked()) {
 
 				editor.putString("ring","yes");
 
@@ -100,8 +99,7 @@ public class AppsRingModes extends Activity implements OnCheckedChangeListener {
 			editor.commit();
 			break;
 		case R.id.appscheck_vibrate:
-			boolean checked2 = chck.isChecked();
-			if (checked2) {
+			if (chck.isChecked()) {
 				editor.putString("vibrate","yes");
 			}
 			else{
@@ -110,8 +108,7 @@ public class AppsRingModes extends Activity implements OnCheckedChangeListener {
 			editor.commit();
 			break;
 		case R.id.appscheck_silent:
-			boolean checked3 = chck.isChecked();
-			if (checked3) {
+			if (chck.isChecked()) {
 				editor.putString("silent","yes");
 			}
 			else{

@@ -57,10 +57,10 @@ public class AppsTextFlashReciever extends BroadcastReceiver {
 		String val = sharedPreferences.getString("seekinterval", "50");
 		// Step length in ms is seekinterval*20, so 50 gives 1000 ms, the "1.0" seconds shown on
 		// the settings screen.
-		blinkDelay = (Long.parseLong(val))*20;
+		blinkDelay = Long.parseLong(val)*20;
 		val = sharedPreferences.getString("seeksms","50");
 		// seeksms 60 gives 5 on/off cycles, as the settings label shows 60/12 = 5.
-		int amount = (Integer.parseInt(val))/(12);
+		int amount = Integer.parseInt(val)/12;
 		getCamera();
 		// Even steps turn the light on and odd steps turn it off. The pattern has 40 characters,
 		// so amount must stay at or below 20 or charAt throws.

@@ -83,11 +83,11 @@ public class AppsVoiceFlashReciever extends BroadcastReceiver {
 		String val = sharedPreferences.getString("seekinterval", "50");
 		// Step length in ms is seekinterval*20, so 50 gives 1000 ms, the "1.0" seconds shown in
 		// settings.
-		blinkDelay = (Long.parseLong(val))*20;
+		blinkDelay = Long.parseLong(val)*20;
 		val = sharedPreferences.getString("seekamount", "25");
 		// seekamount 25 gives 2 cycles, which is four steps. amount*2 must not exceed the
 		// 40-character pattern, so amount can be at most 20.
-		int amount = (Integer.parseInt(val))/(12);
+		int amount = Integer.parseInt(val)/12;
 		getCamera();
 		// Stops early once the call is answered or ends.
 		while((i<amount*2)&&(isRinging))
