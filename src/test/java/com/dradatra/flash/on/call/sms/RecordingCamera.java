@@ -36,6 +36,9 @@ public class RecordingCamera extends ShadowCamera {
 	@Implementation
 	protected void release() {
 		super.release();
-		record("released");
+		// Camera.finalize() releases too; only the receivers' own releases count.
+		if (!"Finalizer".equals(Thread.currentThread().getName())) {
+			record("released");
+		}
 	}
 }
